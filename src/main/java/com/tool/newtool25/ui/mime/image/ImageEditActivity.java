@@ -163,7 +163,7 @@ public class ImageEditActivity extends WrapperBaseActivity<VbpActivityImageEditB
                 Log.d(TAG, "onStickerDeleted: ");
                 // Runs for every deleted sticker, text or not, so the text presenter never keeps a
                 // sticker that has left the view.
-                textStickerPresenter.setCurrentSticker(null);
+                textStickerPresenter.setSticker(null);
             }
 
             @Override

@@ -6,7 +6,7 @@ import com.tool.newtool25.databinding.FraMainFourBinding;
 import com.tool.newtool25.ui.mime.tools.CalculatorActivity;
 import com.tool.newtool25.ui.mime.tools.date.CalenderCalculateActivity;
 import com.tool.newtool25.ui.mime.tools.loan.HouseLoanActivity;
-import com.tool.newtool25.ui.mime.tools.units.ConverterActivity;
+import com.tool.newtool25.ui.mime.tools.units.Converter2Activity;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.wpfclt.fhtdc.R;
@@ -47,8 +47,8 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding,BasePresen
                 skipAct(HouseLoanActivity.class);
                 break;
             case R.id.iv_temperature_conversio:
-                // The int 0 and the title are passed straight to ConverterActivity.startActivity.
-                ConverterActivity.startActivity(mContext, 0, "温度换算");
+                // The int 0 and the title are passed straight to Converter2Activity.Companion.startActivity.
+                Converter2Activity.Companion.startActivity(mContext, 0, "温度换算");
                 break;
             default:
                 break;

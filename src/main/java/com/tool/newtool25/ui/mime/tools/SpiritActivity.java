@@ -1,0 +1,35 @@
+package com.tool.newtool25.ui.mime.tools;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.tool.newtool25.databinding.VbstActivitySpiritBinding;
+import com.viterbi.common.base.BaseActivity;
+import com.viterbi.common.base.BasePresenter;
+import com.wpfclt.fhtdc.R;
+
+public class SpiritActivity extends BaseActivity<VbstActivitySpiritBinding, BasePresenter> {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setDataBindingLayout(R.layout.vbst_activity_spirit);
+    }
+
+    @Override
+    public void initView() {
+        binding.includeTitle.setTitleStr("水平仪");
+    }
+
+    @Override
+    public void bindEvent() {
+        binding.setOnClickListener(this::onClickCallback);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        if (v.getId() == R.id.iv_title_back) {
+            finish();
+        }
+    }
+}
