@@ -19,6 +19,10 @@ public class ProtractorActivity extends BaseActivity<VbstActivityProtractorBindi
     @Override
     public void initView() {
         binding.includeTitle.setTitleStr("量角器");
+        binding.protractor.setOnTouchListener((v, e) -> {
+            binding.tvAngle.setText(Math.round(binding.protractor.point(e.getX(), e.getY())) + "°");
+            return true;
+        });
     }
 
     @Override

@@ -19,6 +19,10 @@ public class RulerActivity extends BaseActivity<VbstActivityRulerBinding, BasePr
     @Override
     public void initView() {
         binding.includeTitle.setTitleStr("尺子");
+        binding.ruler.setOnTouchListener((v, e) -> {
+            binding.tvLength.setText(String.format("%.1f cm", binding.ruler.mark(e.getY())));
+            return true;
+        });
     }
 
     @Override
