@@ -44,13 +44,14 @@ public class HouseLoanActivity extends BaseActivity<ActivityHouseLoanBinding, Ba
         } else if (v.getId() == R.id.bt_calc) {
             String a = binding.etAmount.getText().toString(), y = binding.etYears.getText().toString(),
                     r = binding.etRate.getText().toString();
-            if (a.isEmpty() || y.isEmpty() || r.isEmpty()) {
+            try {
+                double[] l = loan(Double.parseDouble(a), Integer.parseInt(y), Double.parseDouble(r));
+                binding.tvResult.setText(String.format(Locale.US, "每月还款：%.2f 元\n支付利息：%.2f 元\n还款总额：%.2f 元", l[0], l[1], l[2]));
+            } catch (NumberFormatException e) {
+                // an empty or unfinished field
                 ToastUtils.showInContext(mContext, "请填写贷款金额、年限和利率");
                 binding.tvResult.setText("");
-                return;
             }
-            double[] l = loan(Double.parseDouble(a), Integer.parseInt(y), Double.parseDouble(r));
-            binding.tvResult.setText(String.format(Locale.US, "每月还款：%.2f 元\n支付利息：%.2f 元\n还款总额：%.2f 元", l[0], l[1], l[2]));
         }
     }
 }
