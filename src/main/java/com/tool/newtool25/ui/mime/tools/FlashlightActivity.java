@@ -27,13 +27,13 @@ public class FlashlightActivity extends BaseActivity<VbstActivityFlashlightBindi
      * Holds the on/off state last sent to FlashUtils. The blink thread reads it together with
      * flickering.
      */
-    private Boolean is_open = false;
+    private volatile Boolean is_open = false;
     private FlashUtils utils;
-    private boolean flickering = false;
+    private volatile boolean flickering = false;
     /**
      * Keeps the blink thread looping. Once onPause clears it, the loop ends.
      */
-    private boolean isStart = true;
+    private volatile boolean isStart = true;
 
     @Override
     public void bindEvent() {
