@@ -52,7 +52,10 @@ import com.xiaopo.flying.sticker.TextSticker;
 import com.xiaopo.flying.sticker.ZoomIconEvent;
 import com.xiaopo.flying.sticker.e;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Arrays;
 
@@ -156,6 +159,9 @@ public class ImageEditActivity extends WrapperBaseActivity<VbpActivityImageEditB
             @Override
             public void onStickerClicked(@NonNull Sticker sticker) {
                 Log.d(TAG, "onStickerClicked: ");
+                if (sticker instanceof TextSticker) {
+                    textStickerPresenter.setSticker((TextSticker) sticker);
+                }
             }
 
             @Override
@@ -373,6 +379,7 @@ public class ImageEditActivity extends WrapperBaseActivity<VbpActivityImageEditB
     /**
      * <p>添加背景</p>
      */
+    @Override
     public void onAddBackground(int resId) {
         // This replaces any earlier background. A non-null background also makes save() capture
         // the whole canvas rather than only the image.
@@ -382,6 +389,7 @@ public class ImageEditActivity extends WrapperBaseActivity<VbpActivityImageEditB
     /**
      * <p>添加贴图</p>
      */
+    @Override
     public void onAddBitmapSticker(int filterRes) {
         // The drawable is loaded without a theme, and each call adds a new sticker even for the
         // same resource.
@@ -392,6 +400,7 @@ public class ImageEditActivity extends WrapperBaseActivity<VbpActivityImageEditB
     /**
      * <p>滤镜</p>
      */
+    @Override
     public void onFilter(int filterKey, String name) {
         filter(filterKey, name);
     }
@@ -402,6 +411,16 @@ public class ImageEditActivity extends WrapperBaseActivity<VbpActivityImageEditB
         if (filterDisposable != null && !filterDisposable.isDisposed()) {
             filterDisposable.dispose();
         }
+        if (srcBitmap == null) {
+            return;
+        }
+        filterDisposable = Single.fromCallable(() -> FilterPresenter.apply(srcBitmap, filterKey))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(bitmap -> {
+                    filterBitmap = bitmap;
+                    binding.ivImg.setImageBitmap(bitmap);
+                });
     }
 
     /**

@@ -16,4 +16,10 @@ public interface TextStickerListener {
      * <p>新的文字标签</p>
      */
     void onAddTextSticker(String text, int color);
+
+    void onAddBitmapSticker(int res);
+
+    void onAddBackground(int res);
+
+    void onFilter(int filterKey, String name);
 }

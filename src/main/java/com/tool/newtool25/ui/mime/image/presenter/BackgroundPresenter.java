@@ -11,6 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SizeUtils;
 import com.tool.newtool25.databinding.LayoutImageEditBackgroundLayoutBinding;
 import com.tool.newtool25.ui.mime.image.TextStickerListener;
+import com.tool.newtool25.ui.mime.image.adapter.StickerAdapter;
+import com.viterbi.common.base.BaseRecylerAdapter;
+import com.wpfclt.fhtdc.R;
+
+import java.util.Arrays;
 
 public class BackgroundPresenter {
     private Context context;
@@ -39,5 +44,14 @@ public class BackgroundPresenter {
                 outRect.right = SizeUtils.dp2px(12);
             }
         });
+        StickerAdapter adapter = new StickerAdapter(context, Arrays.asList(R.drawable.vbp_bg_1, R.drawable.vbp_bg_2,
+                R.drawable.vbp_bg_3, R.drawable.vbp_bg_4), R.layout.layout_sticker_item);
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position, Object item) {
+                listener.onAddBackground((Integer) item);
+            }
+        });
+        binding.rv.setAdapter(adapter);
     }
 }

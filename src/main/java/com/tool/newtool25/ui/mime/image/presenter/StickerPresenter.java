@@ -11,6 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SizeUtils;
 import com.tool.newtool25.databinding.LayoutImageEditStickerLayoutBinding;
 import com.tool.newtool25.ui.mime.image.TextStickerListener;
+import com.tool.newtool25.ui.mime.image.adapter.StickerAdapter;
+import com.viterbi.common.base.BaseRecylerAdapter;
+import com.wpfclt.fhtdc.R;
+
+import java.util.Arrays;
 
 public class StickerPresenter {
     private Context context;
@@ -37,5 +42,14 @@ public class StickerPresenter {
                 outRect.top = SizeUtils.dp2px(12);
             }
         });
+        StickerAdapter adapter = new StickerAdapter(context, Arrays.asList(R.drawable.vbp_sticker_1, R.drawable.vbp_sticker_2,
+                R.drawable.vbp_sticker_3, R.drawable.vbp_sticker_4, R.drawable.vbp_sticker_5, R.drawable.vbp_sticker_6), R.layout.layout_sticker_item);
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position, Object item) {
+                listener.onAddBitmapSticker((Integer) item);
+            }
+        });
+        binding.rv.setAdapter(adapter);
     }
 }
