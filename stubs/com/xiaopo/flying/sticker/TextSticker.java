@@ -21,10 +21,10 @@ public class TextSticker extends Sticker {
         y();
     }
 
-    /** Also re-measures, so callers that skip y() still draw the new text. */
+    /** Callers re-measure with y() afterwards. */
     public TextSticker setText(String text) {
         this.text = text;
-        return y();
+        return this;
     }
 
     public String getText() {
