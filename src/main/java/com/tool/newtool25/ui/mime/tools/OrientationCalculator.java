@@ -40,9 +40,13 @@ public class OrientationCalculator implements SensorEventListener {
             System.arraycopy(event.values, 0, geomagnetic, 0, 3);
             hasGeomagnetic = true;
         }
-        if (hasGravity && hasGeomagnetic) {
-            calculate(gravity, geomagnetic, values);
+        if (hasGravity && hasGeomagnetic && calculate(gravity, geomagnetic, values)) {
+            onChanged();
         }
+    }
+
+    /** Called after each new orientation has been written into the array. */
+    protected void onChanged() {
     }
 
     /** Azimuth, pitch and roll in degrees into out; false when the readings give no orientation. */
