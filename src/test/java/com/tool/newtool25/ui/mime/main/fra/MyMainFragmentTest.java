@@ -154,7 +154,6 @@ public class MyMainFragmentTest {
 
     @Test
     public void aboutShowsLabelAndVersion() {
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
         open();
         Activity page = next(R.id.ll_mine_about_us, AboutActivity.class);
         assertNotNull(find(page, "AR多功能测量仪"));
