@@ -58,6 +58,7 @@ public class ArRulerActivity extends BaseActivity<VbstActivityArRulerBinding, Ba
                 preview.setSurfaceProvider(binding.previewView.getSurfaceProvider());
                 future.get().bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview);
             } catch (ExecutionException | InterruptedException e) {
+                e.printStackTrace();
             }
         }, ContextCompat.getMainExecutor(this));
     }

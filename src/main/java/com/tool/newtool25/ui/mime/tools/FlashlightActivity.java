@@ -31,7 +31,7 @@ public class FlashlightActivity extends BaseActivity<VbstActivityFlashlightBindi
     private FlashUtils utils;
     private volatile boolean flickering = false;
     /**
-     * Keeps the blink thread looping. Once onPause clears it, the loop ends.
+     * Keeps the blink thread looping. Once onDestroy clears it, the loop ends.
      */
     private volatile boolean isStart = true;
 
@@ -117,6 +117,7 @@ public class FlashlightActivity extends BaseActivity<VbstActivityFlashlightBindi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        isStart = false;
         // Pairs with the registration in onCreate.
         unregisterReceiver(receiver);
     }
@@ -144,11 +145,12 @@ public class FlashlightActivity extends BaseActivity<VbstActivityFlashlightBindi
     @Override
     protected void onPause() {
         super.onPause();
-        // Turning the light off here and clearing both flags keeps the stored state in step with
-        // the hardware.
+        // Turning the light off here and clearing both flags keeps the stored state and the icon
+        // in step with the hardware.
         flickering = false;
         is_open = false;
-        isStart = false;
         utils.close();
+        binding.ivFlashlight.setImageResource(R.mipmap.vbst_icon_flashlight_open);
+        binding.ivFlashlightLight.setVisibility(View.INVISIBLE);
     }
 }

@@ -131,11 +131,12 @@ public class MagnifierActivity extends BaseActivity<VbstActivityMagnifierBinding
     private void startCamera(){
         cameraProviderFuture = ProcessCameraProvider.getInstance(mContext);
         // The listener runs on the main thread, which bindToLifecycle and the view updates need. A
-        // failed future is swallowed, and the preview stays blank.
+        // failed future is logged, and the preview stays blank.
         cameraProviderFuture.addListener(() -> {
             try {
                 bindPreview(cameraProviderFuture.get());
             } catch (ExecutionException | InterruptedException e) {
+                e.printStackTrace();
             }
         }, ContextCompat.getMainExecutor(mContext));
     }

@@ -125,6 +125,7 @@ public class MagnifierFragment extends BaseFragment<VbstFragmentMagnifierBinding
             try {
                 bindPreview(cameraProviderFuture.get());
             } catch (ExecutionException | InterruptedException e) {
+                e.printStackTrace();
             }
         }, ContextCompat.getMainExecutor(mContext));
     }
@@ -203,6 +204,9 @@ public class MagnifierFragment extends BaseFragment<VbstFragmentMagnifierBinding
         super.onPause();
         // Unbinds the camera and restores the brightness captured in initView.
         pausePreview();
+        // Unbinding turned the torch off, so the flag and icon follow.
+        isOpenFlashlight = false;
+        setFlashlight();
         WindowManager.LayoutParams lp = requireActivity().getWindow().getAttributes();
         lp.screenBrightness = screenBrightness;
         requireActivity().getWindow().setAttributes(lp);

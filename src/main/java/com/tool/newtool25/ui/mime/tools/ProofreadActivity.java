@@ -52,6 +52,7 @@ public class ProofreadActivity extends BaseActivity<ActivityProofreadBinding, Ba
                 .build();
 
         preview.setSurfaceProvider(binding.previewView.getSurfaceProvider());
+        cameraProvider.unbindAll();
         cameraProvider.bindToLifecycle(this, cameraSelector, preview);
     }
 
@@ -64,6 +65,7 @@ public class ProofreadActivity extends BaseActivity<ActivityProofreadBinding, Ba
             try {
                 bindPreview(cameraProviderFuture.get());
             } catch (ExecutionException | InterruptedException e) {
+                e.printStackTrace();
             }
         }, ContextCompat.getMainExecutor(this));
     }
@@ -147,7 +149,8 @@ public class ProofreadActivity extends BaseActivity<ActivityProofreadBinding, Ba
         }
 
 
-        // The camera permission is asked on each resume, and granting it binds the preview again.
+        // The camera permission is asked on each resume, and granting it binds a new preview in
+        // place of the last one.
         PermissionUtils.requestWithTips(mContext, true, true, "", "当前功能需要使用相机权限, 点击确定查看授权详细信息和服务的具体功能用途", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtils.PermissionCallback() {
             @Override
             public void onResult(boolean granted) {

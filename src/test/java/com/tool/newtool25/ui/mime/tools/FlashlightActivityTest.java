@@ -41,7 +41,7 @@ public class FlashlightActivityTest {
 
     @After
     public void tearDown() {
-        c.pause();
+        c.pause().stop().destroy();
     }
 
     boolean torch() {
@@ -57,18 +57,24 @@ public class FlashlightActivityTest {
         assertFalse(torch());
     }
 
-    @Test
-    public void sosBlinksUntilPause() throws Exception {
-        Thread.sleep(500); // let the idle blink loop run hot first
+    void assertBlinks() throws Exception {
         a.findViewById(R.id.iv_sos).performClick();
         Set<Boolean> seen = new HashSet<>();
         for (int i = 0; i < 20; i++, Thread.sleep(50)) {
             seen.add(torch());
         }
         assertEquals(2, seen.size());
+    }
+
+    @Test
+    public void sosBlinksUntilPauseAndAgainAfterResume() throws Exception {
+        Thread.sleep(500); // let the idle blink loop run hot first
+        assertBlinks();
         c.pause();
         Thread.sleep(700);
         assertFalse(torch());
+        c.resume();
+        assertBlinks();
     }
 
     @Test

@@ -10,7 +10,9 @@ import android.hardware.SensorManager;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.camera.core.CameraSelector;
 import androidx.camera.core.CameraState;
+import androidx.camera.lifecycle.LifecycleCamera;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import com.tool.newtool25.Devices;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
@@ -32,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ProofreadActivityTest {
     ShadowSensorManager sm = shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE));
+    ActivityController<ProofreadActivity> c;
     ProofreadActivity a;
 
     @After
@@ -43,7 +47,8 @@ public class ProofreadActivityTest {
         for (int t : types) {
             sm.addSensor(ShadowSensor.newInstance(t));
         }
-        a = Robolectric.buildActivity(ProofreadActivity.class).setup().get();
+        c = Robolectric.buildActivity(ProofreadActivity.class).setup();
+        a = c.get();
         Devices.idleFor(100);
     }
 
@@ -65,6 +70,9 @@ public class ProofreadActivityTest {
         assertEquals("挂画校准", ((TextView) ((ViewGroup) a.findViewById(R.id.include_title)).getChildAt(1)).getText().toString());
         ProcessCameraProvider p = ProcessCameraProvider.getInstance(a).get();
         assertEquals(CameraState.Type.OPEN, p.getAvailableCameraInfos().get(0).getCameraState().getValue().getType());
+        c.pause().resume(); // granted already: binds again, in place of the first preview
+        Devices.idleFor(1500);
+        assertEquals(1, ((LifecycleCamera) p.bindToLifecycle(a, CameraSelector.DEFAULT_BACK_CAMERA)).getUseCases().size());
     }
 
     @Test
