@@ -1,7 +1,10 @@
-// Stand-in for the photo picker library (not served by any registry): opens the system image picker and hands back the picked file's path.
+// Stand-in for the photo picker library (not served by any registry): opens the system image picker and hands back the picked file's path, and draws a view into a bitmap.
 package com.huantansheng.easyphotos;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -24,6 +27,15 @@ public class EasyPhotos {
         return new AlbumBuilder(activity);
     }
 
+    public static Bitmap createBitmapFromView(View view) {
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            return null;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
     public static class AlbumBuilder {
         private final FragmentActivity activity;
         private ActivityResultLauncher<String> launcher;
@@ -32,11 +44,11 @@ public class EasyPhotos {
             this.activity = activity;
         }
 
-        public AlbumBuilder e(int count) {
+        public AlbumBuilder setCount(int count) {
             return this;
         }
 
-        public AlbumBuilder f(String fileProviderAuthority) {
+        public AlbumBuilder setFileProviderAuthority(String fileProviderAuthority) {
             return this;
         }
 

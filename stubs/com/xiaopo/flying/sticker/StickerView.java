@@ -85,17 +85,17 @@ public class StickerView extends FrameLayout {
     }
 
     /** Locked: touches are not handled. */
-    public void C(boolean locked) {
+    public void setLocked(boolean locked) {
         this.locked = locked;
     }
 
     /** Constrained: a dragged sticker's centre stays inside the view. */
-    public void B(boolean constrained) {
+    public void setConstrained(boolean constrained) {
         this.constrained = constrained;
     }
 
     /** Whether the current sticker's border and icons are drawn. */
-    public void E(boolean showHandles) {
+    public void setShowHandles(boolean showHandles) {
         this.showHandles = showHandles;
         invalidate();
     }

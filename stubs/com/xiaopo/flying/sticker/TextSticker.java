@@ -18,10 +18,10 @@ public class TextSticker extends Sticker {
     public TextSticker(Context context) {
         paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24, context.getResources().getDisplayMetrics()));
         maxWidth = context.getResources().getDisplayMetrics().widthPixels * 4 / 5;
-        y();
+        resizeText();
     }
 
-    /** Callers re-measure with y() afterwards. */
+    /** Callers re-measure with resizeText() afterwards. */
     public TextSticker setText(String text) {
         this.text = text;
         return this;
@@ -36,12 +36,8 @@ public class TextSticker extends Sticker {
         return this;
     }
 
-    public TextSticker A(int color) {
-        return setTextColor(color);
-    }
-
     /** Re-measures the text: one line up to 4/5 of the screen width, wrapping beyond it. */
-    public TextSticker y() {
+    public TextSticker resizeText() {
         int width = Math.max(1, Math.min(maxWidth, (int) Math.ceil(Layout.getDesiredWidth(text, paint))));
         layout = StaticLayout.Builder.obtain(text, 0, text.length(), paint, width).build();
         return this;

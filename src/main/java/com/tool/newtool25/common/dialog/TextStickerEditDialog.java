@@ -23,7 +23,7 @@ public class TextStickerEditDialog {
                 .setPositiveButton("确定", (d, which) -> {
                     String text = editText.getText().toString();
                     sticker.setText(text);
-                    sticker.y();
+                    sticker.resizeText();
                     listener.onTextEdited(sticker, text);
                 })
                 .setNegativeButton("取消", null)

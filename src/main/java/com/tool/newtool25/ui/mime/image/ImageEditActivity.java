@@ -25,6 +25,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.huantansheng.easyphotos.EasyPhotos;
 import com.tool.newtool25.common.dialog.TextStickerEditDialog;
 import com.tool.newtool25.databinding.VbpActivityImageEditBinding;
 import com.tool.newtool25.ui.mime.image.presenter.BackgroundPresenter;
@@ -46,11 +47,11 @@ import com.wpfclt.fhtdc.R;
 import com.xiaopo.flying.sticker.BitmapStickerIcon;
 import com.xiaopo.flying.sticker.DeleteIconEvent;
 import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.FlipHorizontallyEvent;
 import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.StickerView;
 import com.xiaopo.flying.sticker.TextSticker;
 import com.xiaopo.flying.sticker.ZoomIconEvent;
-import com.xiaopo.flying.sticker.e;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
@@ -242,14 +243,14 @@ public class ImageEditActivity extends WrapperBaseActivity<VbpActivityImageEditB
         zoomIcon.setIconEvent(new ZoomIconEvent());
 
         BitmapStickerIcon flipIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_flip_white_18dp), 1);
-        flipIcon.setIconEvent(new e());
+        flipIcon.setIconEvent(new FlipHorizontallyEvent());
 
         // 只显示删除和旋转两个图标
         binding.stickersLayout.setIcons(Arrays.asList(deleteIcon, zoomIcon));
 
-        binding.stickersLayout.C(false);
+        binding.stickersLayout.setLocked(false);
 
-        binding.stickersLayout.B(true);
+        binding.stickersLayout.setConstrained(true);
     }
 
     @Override
@@ -298,14 +299,14 @@ public class ImageEditActivity extends WrapperBaseActivity<VbpActivityImageEditB
             public void onConfirm() {
                 //保存
                 Bitmap saveBitmap;
-                binding.stickersLayout.E(false);
+                binding.stickersLayout.setShowHandles(false);
                 // 没有贴图和背景时只保存原图
                 if (binding.stickersLayout.getStickerCount() <= 0 && binding.flCanvas.getBackground() == null) {
-                    saveBitmap = com.huantansheng.easyphotos.g.c.a_2.c(binding.ivImg);
+                    saveBitmap = EasyPhotos.createBitmapFromView(binding.ivImg);
                 } else {
                     // Once any sticker or background exists, the whole canvas is captured, so both
                     // are drawn into the saved image.
-                    saveBitmap = com.huantansheng.easyphotos.g.c.a_2.c(binding.flCanvas);
+                    saveBitmap = EasyPhotos.createBitmapFromView(binding.flCanvas);
                 }
                 // When the capture is null or the returned path is empty, the activity stays open
                 // and shows no message.
@@ -339,8 +340,8 @@ public class ImageEditActivity extends WrapperBaseActivity<VbpActivityImageEditB
     private void addTextSticker(String text, int textColor) {
         TextSticker textSticker = new TextSticker(this);
         textSticker.setText(text);
-        textSticker.A(textColor);
-        textSticker.y();
+        textSticker.setTextColor(textColor);
+        textSticker.resizeText();
         binding.stickersLayout.addSticker(textSticker);
     }
 

@@ -106,7 +106,7 @@ public class TextStickerPresenter implements View.OnClickListener {
                 // onReplaceTextSticker.
                 if (sticker != null) {
                     sticker.setText(charSequence.toString());
-                    sticker.y();
+                    sticker.resizeText();
                     if (listener != null) {
                         listener.onReplaceTextSticker(sticker);
                     }

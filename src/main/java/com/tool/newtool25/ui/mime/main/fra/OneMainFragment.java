@@ -106,11 +106,11 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding,BasePresente
             @Override
             public void onResult(boolean allGranted) {
                 if (allGranted) {
-                    // The string passed to f is the package name followed by ".fileProvider". For
+                    // The file provider authority is the package name followed by ".fileProvider". For
                     // example, package a.b gives "a.b.fileProvider".
                     EasyPhotos.createAlbum(mContext, false, true, GlideEngine.getInstance())
-                            .e(1)
-                            .f(VTBStringUtils.getCurrentPkgName(mContext)+".fileProvider")
+                            .setCount(1)
+                            .setFileProviderAuthority(VTBStringUtils.getCurrentPkgName(mContext)+".fileProvider")
                             .start(new SelectCallback() {
                                 @Override
                                 public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {//选择结果回调
