@@ -13,9 +13,6 @@ public class UserPrivacyOrAgreementActivity extends AppCompatActivity {
 
     public enum Type {agreement, privacy}
 
-    /** The same values as Type under the other name callers use. */
-    public enum ContentType {agreement, privacy}
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -20,13 +20,6 @@ public class PermissionUtils {
         void onResult(boolean allGranted);
     }
 
-    public interface OnPermissionResultListener extends PermissionCallback {
-    }
-
-    public static void requestPermissions(Context context, boolean showTips, boolean showDetail, String title, String message, boolean cancelable, String detail, OnPermissionResultListener listener, String... permissions) {
-        requestWithTips(context, showTips, showDetail, title, message, cancelable, detail, listener, permissions);
-    }
-
     /** All granted: callback(true) at once; else a tips dialog whose OK starts the runtime request. */
     public static void requestWithTips(Context context, boolean showTips, boolean showDetail, String title, String message, boolean cancelable, String detail, final PermissionCallback callback, final String... permissions) {
         final ComponentActivity activity = (ComponentActivity) context;

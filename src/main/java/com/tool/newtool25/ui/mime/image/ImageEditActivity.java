@@ -261,7 +261,7 @@ public class ImageEditActivity extends WrapperBaseActivity<VbpActivityImageEditB
         } else if (viewId == R.id.iv_title_right || viewId == R.id.tv_title_right) {//保存
             // save() runs only when every storage permission is granted and the core manager's
             // check passes. A denial does nothing and shows no message.
-            PermissionUtils.requestPermissions(mContext, true, true, "", "当前功能需要使用存储权限, 点击确定查看授权详细信息和服务的具体功能用途", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtils.OnPermissionResultListener() {
+            PermissionUtils.requestWithTips(mContext, true, true, "", "当前功能需要使用存储权限, 点击确定查看授权详细信息和服务的具体功能用途", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onResult(boolean allGranted) {
                     if (allGranted) {
@@ -280,7 +280,7 @@ public class ImageEditActivity extends WrapperBaseActivity<VbpActivityImageEditB
             addTextSticker("双击编辑文字", Color.WHITE);
         } else if (viewId == R.id.tv_watermark_location) {
             // Unlike the storage request, a denial here shows a toast.
-            PermissionUtils.requestPermissions(this, true, true, "", "当前功能需要使用位置权限, 点击确定查看授权详细信息和服务的具体功能用途", true, VTBStringUtils.getPersmissionsPrompt(this.mContext), new PermissionUtils.OnPermissionResultListener() {
+            PermissionUtils.requestWithTips(this, true, true, "", "当前功能需要使用位置权限, 点击确定查看授权详细信息和服务的具体功能用途", true, VTBStringUtils.getPersmissionsPrompt(this.mContext), new PermissionUtils.PermissionCallback() {
                 @Override
                 public void onResult(boolean allGranted) {
                     if (allGranted) {

@@ -17,7 +17,7 @@ import com.tool.newtool25.databinding.LayoutImageEditTextStickerLayoutBinding;
 import com.tool.newtool25.ui.mime.image.TextStickerListener;
 import com.tool.newtool25.ui.mime.image.adapter.ColorAdapter;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.utils.ToastUtil;
+import com.viterbi.common.utils.ToastUtils;
 import com.wpfclt.fhtdc.R;
 import com.xiaopo.flying.sticker.TextSticker;
 
@@ -128,7 +128,7 @@ public class TextStickerPresenter implements View.OnClickListener {
             String content = binding.etContent.getText().toString();
             // Empty input shows a toast and adds nothing.
             if (TextUtils.isEmpty(content)) {
-                ToastUtil.show("请输入文字");
+                ToastUtils.show("请输入文字");
                 return;
             }
             if (null != listener) {

@@ -13,8 +13,9 @@ import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.baseUi.AboutActivity;
 import com.viterbi.common.baseUi.FeedbackActivity;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
-import com.viterbi.common.utils.ToastUtil;
+import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
+import com.viterbi.common.widget.dialog.DialogUtils;
 import com.wpfclt.fhtdc.R;
 
 /**
@@ -65,7 +66,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding,BasePresenter>
                     // The privacy page also gets channelType and app_privacy from App. The
                     // agreement page below is opened with only type and the two names.
                     Intent yinsiIntent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-                    yinsiIntent.putExtra("type", UserPrivacyOrAgreementActivity.ContentType.privacy.name());
+                    yinsiIntent.putExtra("type", UserPrivacyOrAgreementActivity.Type.privacy.name());
                     yinsiIntent.putExtra("replayCompanyName","Example Studio");
                     yinsiIntent.putExtra("replayAppName", "AR多功能测量仪");
                     yinsiIntent.putExtra("channelType", com.tool.newtool25.common.App.channelType);
@@ -73,11 +74,11 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding,BasePresenter>
                     startActivity(yinsiIntent);
                     break;
                 case R.id.ll_mine_clear:
-                    com.viterbi.common.widget.dialog.DialogHelper.showConfirm(mContext, "清理缓存", "是否清除缓存", new ConfirmDialog.OnConfirmListener() {
+                    DialogUtils.showConfirmDialog(mContext, "清理缓存", "是否清除缓存", new ConfirmDialog.OnConfirmListener() {
                         @Override
                         public void onConfirm() {
                             CacheUtils.clearAllCache(mContext);
-                            ToastUtil.show("已清除缓存");
+                            ToastUtils.show("已清除缓存");
                             // Shows "0KB" right after clearing instead of measuring again.
                             binding.tvCache.setText("0KB");
                         }
@@ -90,7 +91,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding,BasePresenter>
                     break;
                 case R.id.ll_mine_tiaokuan:
                     Intent intent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-                    intent.putExtra("type", UserPrivacyOrAgreementActivity.ContentType.agreement.name());
+                    intent.putExtra("type", UserPrivacyOrAgreementActivity.Type.agreement.name());
                     intent.putExtra("replayCompanyName","Example Studio");
                     intent.putExtra("replayAppName", "AR多功能测量仪");
                     startActivity(intent);

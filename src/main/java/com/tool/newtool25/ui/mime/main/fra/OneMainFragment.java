@@ -26,7 +26,7 @@ import com.viterbi.basecore.CoreManager;
 import com.viterbi.basecore.PageTag;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
-import com.viterbi.common.utils.PermissionUtil;
+import com.viterbi.common.utils.PermissionUtils;
 import com.wpfclt.fhtdc.R;
 
 import java.util.ArrayList;
@@ -102,7 +102,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding,BasePresente
     private void start() {
         // Read and write storage must both be granted before the album opens. If either is
         // refused, nothing more happens.
-        PermissionUtil.requestPermissions(mContext, true, true, "", "当前功能需要使用存储权限, 点击确定查看授权详细信息和服务的具体功能用途", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtil.PermissionCallback() {
+        PermissionUtils.requestWithTips(mContext, true, true, "", "当前功能需要使用存储权限, 点击确定查看授权详细信息和服务的具体功能用途", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtils.PermissionCallback() {
             @Override
             public void onResult(boolean allGranted) {
                 if (allGranted) {
