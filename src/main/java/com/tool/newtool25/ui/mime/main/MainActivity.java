@@ -14,7 +14,9 @@ import com.tool.newtool25.ui.mime.main.fra.MyMainFragment;
 import com.tool.newtool25.ui.mime.main.fra.OneMainFragment;
 import com.tool.newtool25.ui.mime.main.fra.ThreeMainFragment;
 import com.tool.newtool25.ui.mime.main.fra.TwoMainFragment;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseView;
 import com.wpfclt.fhtdc.R;
 
@@ -25,7 +27,7 @@ import java.util.List;
  * Main screen: a four-page ViewPager2 whose pages change only through the bottom radio buttons or
  * setCurrentItem. The buttons and the pager are kept in step both ways.
  */
-public class MainActivity extends BaseActivity implements BaseView {
+public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresenter> implements BaseView {
     /**
      * Entry i must be the button for page i in mFragmentList, because onPageSelected looks the
      * button up by page position.
@@ -48,18 +50,18 @@ public class MainActivity extends BaseActivity implements BaseView {
         mFragmentList.add(ThreeMainFragment.newInstance());
         mFragmentList.add(MyMainFragment.newInstance());
 
-        radiobuttons.add(((ActivityMainBinding) binding).rbOne);
-        radiobuttons.add(((ActivityMainBinding) binding).rbTwo);
-        radiobuttons.add(((ActivityMainBinding) binding).rbThree);
-        radiobuttons.add(((ActivityMainBinding) binding).rbMy);
+        radiobuttons.add(binding.rbOne);
+        radiobuttons.add(binding.rbTwo);
+        radiobuttons.add(binding.rbThree);
+        radiobuttons.add(binding.rbMy);
         // Swiping is turned off, so only the buttons move the pager. An offscreen limit of 4 with
         // 4 pages keeps every page loaded.
         MainPager2Adapter mainPager2Adapter = new MainPager2Adapter(mContext, mFragmentList) ;
-        ((ActivityMainBinding) binding).mainPage.setUserInputEnabled(false);
-        ((ActivityMainBinding) binding).mainPage.setOffscreenPageLimit(4);
-        ((ActivityMainBinding) binding).mainPage.setAdapter(mainPager2Adapter);
+        binding.mainPage.setUserInputEnabled(false);
+        binding.mainPage.setOffscreenPageLimit(4);
+        binding.mainPage.setAdapter(mainPager2Adapter);
         //这个监听可以让radiobutton和viewpager2联动
-        ((ActivityMainBinding) binding).mainPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.mainPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 // The listener is taken off while checking, so that setChecked does not call
@@ -72,24 +74,24 @@ public class MainActivity extends BaseActivity implements BaseView {
                 radioButton.setOnCheckedChangeListener(onCheckedChangeListener);
             }
         });
-        ((ActivityMainBinding) binding).rbOne.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityMainBinding) binding).rbTwo.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityMainBinding) binding).rbThree.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityMainBinding) binding).rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
-        com.viterbi.basecore.CoreManager.getInstance().attachActivity(this);
+        binding.rbOne.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbTwo.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbThree.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
+        CoreManager.getInstance().attachActivity(this);
     }
 
     /**
      * Switches to page 1, which is TwoMainFragment.
      */
     public void go2UnitConversion() {
-        ((ActivityMainBinding) binding).mainPage.setCurrentItem(1);
+        binding.mainPage.setCurrentItem(1);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // binding is cast to ActivityMainBinding everywhere, so this must stay activity_main.
+        // binding is an ActivityMainBinding, so this must stay activity_main.
         setDataBindingLayout(R.layout.activity_main);
     }
 
@@ -105,7 +107,7 @@ public class MainActivity extends BaseActivity implements BaseView {
      */
     @Override
     public void bindEvent() {
-        ((ActivityMainBinding) binding).setOnClickListener(this::onClickCallback);
+        binding.setOnClickListener(this::onClickCallback);
 
     }
 
@@ -124,16 +126,16 @@ public class MainActivity extends BaseActivity implements BaseView {
             if(isChecked){
                 switch (buttonView.getId()){
                     case R.id.rb_one:
-                        ((ActivityMainBinding) binding).mainPage.setCurrentItem(0);
+                        binding.mainPage.setCurrentItem(0);
                         break;
                     case R.id.rb_two:
-                        ((ActivityMainBinding) binding).mainPage.setCurrentItem(1);
+                        binding.mainPage.setCurrentItem(1);
                         break;
                     case R.id.rb_three:
-                        ((ActivityMainBinding) binding).mainPage.setCurrentItem(2);
+                        binding.mainPage.setCurrentItem(2);
                         break;
                     case R.id.rb_my:
-                        ((ActivityMainBinding) binding).mainPage.setCurrentItem(3);
+                        binding.mainPage.setCurrentItem(3);
                         break;
                     default:
                         break;

@@ -8,6 +8,7 @@ import com.tool.newtool25.common.App;
 import com.tool.newtool25.databinding.FraMainMyBinding;
 import com.tool.newtool25.utils.CacheUtils;
 import com.viterbi.basecore.CoreManager;
+import com.viterbi.basecore.PageTag;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.baseUi.AboutActivity;
@@ -69,8 +70,8 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding,BasePresenter>
                     yinsiIntent.putExtra("type", UserPrivacyOrAgreementActivity.Type.privacy.name());
                     yinsiIntent.putExtra("replayCompanyName","Example Studio");
                     yinsiIntent.putExtra("replayAppName", "AR多功能测量仪");
-                    yinsiIntent.putExtra("channelType", com.tool.newtool25.common.App.channelType);
-                    yinsiIntent.putExtra("app_privacy", com.tool.newtool25.common.App.appPrivacy);
+                    yinsiIntent.putExtra("channelType", App.channelType);
+                    yinsiIntent.putExtra("app_privacy", App.appPrivacy);
                     startActivity(yinsiIntent);
                     break;
                 case R.id.ll_mine_clear:
@@ -112,7 +113,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding,BasePresenter>
     public void onResume() {
         super.onResume();
         // Reports this page to CoreManager with MAIN_MY on every resume.
-        CoreManager.getInstance().onPageResume(getActivity(), com.viterbi.basecore.PageTag.MAIN_MY);
+        CoreManager.getInstance().onPageResume(getActivity(), PageTag.MAIN_MY);
     }
 
     @Override
