@@ -47,8 +47,8 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding,BasePresen
                 skipAct(HouseLoanActivity.class);
                 break;
             case R.id.iv_temperature_conversio:
-                // The int 0 and the title are passed straight to Converter2Activity.Companion.startActivity.
-                Converter2Activity.Companion.startActivity(mContext, 0, "温度换算");
+                // The int 0 and the title are passed straight to Converter2Activity.startActivity.
+                Converter2Activity.startActivity(mContext, 0, "温度换算");
                 break;
             default:
                 break;

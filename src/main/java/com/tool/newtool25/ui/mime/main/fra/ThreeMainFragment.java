@@ -46,25 +46,25 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding,BasePres
         // the cases. Ids not listed do nothing.
         switch (v.getId()){
             case R.id.iv_02:
-                Converter2Activity.Companion.startActivity(mContext, 2, getString(R.string.vbst_title_16));
+                Converter2Activity.startActivity(mContext, 2, getString(R.string.vbst_title_16));
 
                 break;
             case R.id.iv_03:
-                Converter2Activity.Companion.startActivity(mContext, 7, getString(R.string.vbst_title_23));
+                Converter2Activity.startActivity(mContext, 7, getString(R.string.vbst_title_23));
                 break;
             case R.id.iv_04:
-                Converter2Activity.Companion.startActivity(mContext, 6, getString(R.string.vbst_title_20));
+                Converter2Activity.startActivity(mContext, 6, getString(R.string.vbst_title_20));
                 break;
             case R.id.iv_05:
-                Converter2Activity.Companion.startActivity(mContext, 1, getString(R.string.vbst_title_22));
+                Converter2Activity.startActivity(mContext, 1, getString(R.string.vbst_title_22));
                 break;
             case R.id.iv_06:
-                Converter2Activity.Companion.startActivity(mContext, 9, getString(R.string.vbst_title_24));
+                Converter2Activity.startActivity(mContext, 9, getString(R.string.vbst_title_24));
                 break;
             case R.id.iv_07:
                 // Unlike the other cases, this title is a literal string and not a string
                 // resource.
-                Converter2Activity.Companion.startActivity(mContext, 12, "汇率换算");
+                Converter2Activity.startActivity(mContext, 12, "汇率换算");
                 break;
             default:
                 break;

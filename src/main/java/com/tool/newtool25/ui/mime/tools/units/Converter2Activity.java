@@ -19,21 +19,15 @@ import java.math.MathContext;
 import java.util.Scanner;
 
 public class Converter2Activity extends BaseActivity<VbstActivityUnitConverterChildBinding, BasePresenter> {
-    public static final Companion Companion = new Companion();
     private int type;
     private String[] names;
     private double[] factors;
 
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public void startActivity(Context context, int type, String title) {
-            Intent intent = new Intent(context, Converter2Activity.class);
-            intent.putExtra("type", type);
-            intent.putExtra("title", title);
-            context.startActivity(intent);
-        }
+    public static void startActivity(Context context, int type, String title) {
+        Intent intent = new Intent(context, Converter2Activity.class);
+        intent.putExtra("type", type);
+        intent.putExtra("title", title);
+        context.startActivity(intent);
     }
 
     @Override
