@@ -10,7 +10,7 @@ public interface TextStickerListener {
     /**
      * <p>替换已编辑过的文字标签</p>
      */
-    void onReplaceTextSticker(TextSticker textSAF);
+    void onReplaceTextSticker(TextSticker sticker);
 
     /**
      * <p>新的文字标签</p>

@@ -27,7 +27,7 @@ public class FlashlightActivity extends BaseActivity<VbstActivityFlashlightBindi
      * Holds the on/off state last sent to FlashUtils. The blink thread reads it together with
      * flickering.
      */
-    private volatile Boolean is_open = false;
+    private volatile boolean isOpen = false;
     private FlashUtils utils;
     private volatile boolean flickering = false;
     /**
@@ -45,13 +45,13 @@ public class FlashlightActivity extends BaseActivity<VbstActivityFlashlightBindi
     @Override
     public void initView() {
         utils = new FlashUtils(mContext);
-        // While is_open and flickering are both true, each cycle is 300 ms on and 300 ms off, a
+        // While isOpen and flickering are both true, each cycle is 300 ms on and 300 ms off, a
         // 600 ms period.
         new Thread(new Runnable() {
             @Override
             public void run() {
                 while (isStart){
-                    if (is_open && flickering){
+                    if (isOpen && flickering){
                         utils.open();
                         try {
                             Thread.sleep(300);
@@ -79,27 +79,27 @@ public class FlashlightActivity extends BaseActivity<VbstActivityFlashlightBindi
             // A tap on the main button always leaves SOS mode, so it acts as a plain on/off
             // toggle.
             flickering = false;
-            if (is_open){
+            if (isOpen){
                 utils.close();
-                is_open = false;
+                isOpen = false;
             }else {
                 utils.open();
-                is_open = true;
+                isOpen = true;
             }
             // The icon shows the "close" image while the light is on, so it names what the next
             // tap does.
-            binding.ivFlashlight.setImageResource(is_open ? R.mipmap.vbst_icon_flashlight_close : R.mipmap.vbst_icon_flashlight_open);
-            binding.ivFlashlightLight.setVisibility(is_open ? View.VISIBLE : View.INVISIBLE);
+            binding.ivFlashlight.setImageResource(isOpen ? R.mipmap.vbst_icon_flashlight_close : R.mipmap.vbst_icon_flashlight_open);
+            binding.ivFlashlightLight.setVisibility(isOpen ? View.VISIBLE : View.INVISIBLE);
         }else if (v.getId() == R.id.iv_sos){
             flickering = true;
             // SOS turns the light on if needed. The blink thread then drives it while both flags
             // stay true.
-            if (!is_open){
+            if (!isOpen){
                 utils.open();
-                is_open = true;
+                isOpen = true;
             }
-            binding.ivFlashlight.setImageResource(is_open ? R.mipmap.vbst_icon_flashlight_close : R.mipmap.vbst_icon_flashlight_open);
-            binding.ivFlashlightLight.setVisibility(is_open ? View.VISIBLE : View.INVISIBLE);
+            binding.ivFlashlight.setImageResource(isOpen ? R.mipmap.vbst_icon_flashlight_close : R.mipmap.vbst_icon_flashlight_open);
+            binding.ivFlashlightLight.setVisibility(isOpen ? View.VISIBLE : View.INVISIBLE);
         }
     }
 
@@ -132,10 +132,8 @@ public class FlashlightActivity extends BaseActivity<VbstActivityFlashlightBindi
                 int max = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 0);
                 int percentage = -1;
                 if ((level >= 0) && (max > 0)) {
-                    // The division is done in integers before the float conversion, so the result
-                    // is truncated. For example, level 57 of scale 200 gives 5700 / 200 = 28.
-                    float progress = 100 * level / max;
-                    percentage = (int)progress;
+                    // Integer division truncates. For example, level 57 of scale 200 gives 28.
+                    percentage = 100 * level / max;
                 }
                 binding.tvPowerQuantity.setText(MessageFormat.format("{0}%", percentage));
             }
@@ -148,7 +146,7 @@ public class FlashlightActivity extends BaseActivity<VbstActivityFlashlightBindi
         // Turning the light off here and clearing both flags keeps the stored state and the icon
         // in step with the hardware.
         flickering = false;
-        is_open = false;
+        isOpen = false;
         utils.close();
         binding.ivFlashlight.setImageResource(R.mipmap.vbst_icon_flashlight_open);
         binding.ivFlashlightLight.setVisibility(View.INVISIBLE);

@@ -33,22 +33,22 @@ public class FilterPresenter {
     private Context context;
     private LayoutImageEditFilterLayoutBinding binding;
     private TextStickerListener listener;
-    private String filterName;
+    private String path;
     private FilterAdapter filterAdapter;
 
     /**
-     * Stores the binding, the filter name and the listener; init runs last, after all fields are
+     * Stores the binding, the photo path and the listener; init runs last, after all fields are
      * set.
      */
-    public FilterPresenter(Context context, LayoutImageEditFilterLayoutBinding binding, String filterName, TextStickerListener listener) {
+    public FilterPresenter(Context context, LayoutImageEditFilterLayoutBinding binding, String path, TextStickerListener listener) {
         this.context = context;
         this.binding = binding;
         this.listener = listener;
-        this.filterName = filterName;
+        this.path = path;
         init();
     }
 
-    /** filterName is the photo's path: each filter shows as a thumbnail of the photo. */
+    /** Each filter shows as a thumbnail of the photo. */
     private void init() {
         final List<Bitmap> thumbs = new ArrayList<>();
         binding.rv.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
@@ -63,7 +63,7 @@ public class FilterPresenter {
             }
         });
         binding.rv.setAdapter(filterAdapter);
-        Glide.with(context).asBitmap().load(filterName).override(150).centerCrop().into(new CustomTarget<Bitmap>() {
+        Glide.with(context).asBitmap().load(path).override(150).centerCrop().into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 for (int i = 0; i < NAMES.length; i++) {
