@@ -218,7 +218,7 @@ public class ImageEditActivity extends WrapperBaseActivity<VbpActivityImageEditB
         binding.layoutTextStickerAdd.getRoot().setVisibility(View.GONE);
         binding.layoutStickerAdd.getRoot().setVisibility(View.GONE);
         binding.layoutFilterAdd.getRoot().setVisibility(View.GONE);
-        binding.layoutBackgroundAdd.getRoot().setVisibility(view.GONE);
+        binding.layoutBackgroundAdd.getRoot().setVisibility(View.GONE);
         view.setVisibility(View.VISIBLE);
     }
 
@@ -319,9 +319,8 @@ public class ImageEditActivity extends WrapperBaseActivity<VbpActivityImageEditB
                         ToastUtils.showInContext(mContext, "保存成功");
                         Intent intent = new Intent();
                         intent.putExtra("image", path);
-                        // -1 equals RESULT_OK. The caller reads the saved file path from the
-                        // "image" extra.
-                        setResult(-1, intent);
+                        // The caller reads the saved file path from the "image" extra.
+                        setResult(RESULT_OK, intent);
                         finish();
                     }
                 }

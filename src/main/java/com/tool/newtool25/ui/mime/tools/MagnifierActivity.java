@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.SeekBar;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.camera.core.Camera;
 import androidx.camera.core.CameraControl;
@@ -22,8 +23,6 @@ import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.PermissionUtils;
 import com.wpfclt.fhtdc.R;
-
-import io.reactivex.rxjava3.annotations.NonNull;
 
 import java.util.concurrent.ExecutionException;
 
@@ -42,7 +41,7 @@ public class MagnifierActivity extends BaseActivity<VbstActivityMagnifierBinding
      * brightness setting.
      */
     private float screenBrightness;
-    private boolean isFront, isOpenFlashlight;
+    private boolean isFront;
 
 
     /**
@@ -92,7 +91,7 @@ public class MagnifierActivity extends BaseActivity<VbstActivityMagnifierBinding
                 if (cameraControl != null){
                     // Linear zoom is progress / 100, so 50 gives 0.5. The change is ignored until
                     // a camera is bound.
-                    cameraControl.setLinearZoom((float)progress * 1.0f / 100);
+                    cameraControl.setLinearZoom(progress / 100f);
                 }
             }
 

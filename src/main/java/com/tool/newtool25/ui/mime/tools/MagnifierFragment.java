@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.SeekBar;
 
+import androidx.annotation.NonNull;
 import androidx.camera.core.Camera;
 import androidx.camera.core.CameraControl;
 import androidx.camera.core.CameraSelector;
@@ -21,8 +22,6 @@ import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.PermissionUtils;
 import com.wpfclt.fhtdc.R;
-
-import io.reactivex.rxjava3.annotations.NonNull;
 
 import java.util.concurrent.ExecutionException;
 
@@ -76,7 +75,7 @@ public class MagnifierFragment extends BaseFragment<VbstFragmentMagnifierBinding
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (cameraControl != null) {
-                    cameraControl.setLinearZoom((float) progress * 1.0f / 100);
+                    cameraControl.setLinearZoom(progress / 100f);
                 }
             }
 

@@ -9,6 +9,7 @@ import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.Preview;
@@ -24,8 +25,6 @@ import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.PermissionUtils;
 import com.viterbi.common.utils.ToastUtils;
 import com.wpfclt.fhtdc.R;
-
-import io.reactivex.rxjava3.annotations.NonNull;
 
 import java.util.List;
 import java.util.concurrent.ExecutionException;
@@ -82,8 +81,7 @@ public class ProofreadActivity extends BaseActivity<ActivityProofreadBinding, Ba
         mSensorMgr = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         cameraProviderFuture = ProcessCameraProvider.getInstance(this);
         int count = 0;
-        SensorManager sensorManager = (SensorManager) this.getSystemService(Context.SENSOR_SERVICE);
-        List<Sensor> deviceSensors = sensorManager.getSensorList(Sensor.TYPE_ALL);
+        List<Sensor> deviceSensors = mSensorMgr.getSensorList(Sensor.TYPE_ALL);
         // Counts accelerometer and magnetic sensors, and stops as soon as two have been seen.
         for (Sensor sensor: deviceSensors) {
             if (sensor.getType() == Sensor.TYPE_ACCELEROMETER || sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
@@ -134,10 +132,7 @@ public class ProofreadActivity extends BaseActivity<ActivityProofreadBinding, Ba
         // With a null sensor, registerListener returns false and registers nothing.
         Sensor oSensor = mSensorMgr.getDefaultSensor(
                 Sensor.TYPE_ORIENTATION);
-        mSensorMgr.registerListener(this,
-                mSensorMgr
-                        .getDefaultSensor(Sensor.TYPE_ORIENTATION),
-                SensorManager.SENSOR_DELAY_GAME);
+        mSensorMgr.registerListener(this, oSensor, SensorManager.SENSOR_DELAY_GAME);
         // 没有方向传感器时改用陀螺仪
         if (null == oSensor) {
             // The gyroscope registration mainly supplies callbacks. The displayed angle comes from
@@ -186,7 +181,7 @@ public class ProofreadActivity extends BaseActivity<ActivityProofreadBinding, Ba
 
             binding.tvJd.setText(z + "");
             // The value is taken as degrees clockwise, so a roll of 10 turns vr1 by 10°.
-            binding.vr1.setRotation((float) z);
+            binding.vr1.setRotation(z);
         }
 
     }
